@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 import l.x;
 
 import o.m_2;
-import app.gson.converter.a;
+import o.p.a.a;
 
 public class ApiClient {
     

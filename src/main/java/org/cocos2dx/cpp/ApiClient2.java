@@ -3,7 +3,7 @@ package org.cocos2dx.cpp;
 import h.c.b.g_2;
 
 import o.m_2;
-import app.gson.converter.a;
+import o.p.a.a;
 
 public class ApiClient2 {
 

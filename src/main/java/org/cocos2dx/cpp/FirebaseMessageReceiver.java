@@ -107,6 +107,7 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
     @Override
     public void onNewToken(String s) {
         super.onNewToken(s);
+        Pref.setStringValue(this, "token", s);
     }
 
 }

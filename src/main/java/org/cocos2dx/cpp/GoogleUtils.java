@@ -127,6 +127,7 @@ public class GoogleUtils implements  GoogleApiClient.OnConnectionFailedListener,
         // options specified by gso.
         mGoogleApiClient = new GoogleApiClient.Builder(Cocos2dxHelper.getActivity())
                 .addApi(Auth.GOOGLE_SIGN_IN_API, gso)
+                .addOnConnectionFailedListener(new GoogleUtils())
                 .build();
 
 

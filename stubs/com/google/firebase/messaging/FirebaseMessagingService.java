@@ -1,0 +1,21 @@
+// Stand-in for the push messaging service: a plain Service whose hooks the app overrides. Whoever
+// delivers a message or a token calls them; no push server is reached.
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class FirebaseMessagingService extends Service {
+
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+    }
+
+    public void onNewToken(String token) {
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

@@ -1,0 +1,48 @@
+// Stand-in for a push message: made from values by whoever delivers it.
+package com.google.firebase.messaging;
+
+import java.util.Map;
+
+public final class RemoteMessage {
+
+    private final String from;
+    private final Map<String, String> data;
+    private final b notification;
+
+    public RemoteMessage(String from, Map<String, String> data, String title, String body) {
+        this.from = from;
+        this.data = data;
+        this.notification = new b(title, body);
+    }
+
+    public String getFrom() {
+        return from;
+    }
+
+    public Map<String, String> getData() {
+        return data;
+    }
+
+    public b v0() {
+        return notification;
+    }
+
+    public static final class b {
+
+        private final String title;
+        private final String body;
+
+        b(String title, String body) {
+            this.title = title;
+            this.body = body;
+        }
+
+        public String c() {
+            return title;
+        }
+
+        public String a() {
+            return body;
+        }
+    }
+}
