@@ -14,6 +14,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /** What the tests and the example share: Android's start, and the game's side of the calls. */
 final class Game {
@@ -44,6 +45,15 @@ final class Game {
         Cocos2dxImagePicker.openImage();
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+    }
+
+    /** The game's signIn, answered by the sign-in screen with the given result; gives the screen's
+     *  request code. */
+    static int signIn(Activity activity, Intent result) throws ReflectiveOperationException {
+        call(GoogleUtils.class, "signIn");
+        ShadowActivity.IntentForResult screen = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(screen.intent, result == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, result);
+        return screen.requestCode;
     }
 
     /** Calls a private static of the app, as the game does through JNI. */

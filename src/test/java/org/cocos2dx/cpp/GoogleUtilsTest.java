@@ -1,8 +1,6 @@
 package org.cocos2dx.cpp;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 
@@ -18,7 +16,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class GoogleUtilsTest {
@@ -40,15 +37,15 @@ public class GoogleUtilsTest {
         GoogleUtils.googleInit();
         assertEquals(List.of(), CALLS);
 
-        signIn(new Intent().putExtra("id", "1077").putExtra("name", "Asha Rao")
-                .putExtra("email", "asha@example.com").putExtra("photoUrl", "http://example.com/asha.png"));
+        assertEquals(7, Game.signIn(activity, new Intent().putExtra("id", "1077").putExtra("name", "Asha Rao")
+                .putExtra("email", "asha@example.com").putExtra("photoUrl", "http://example.com/asha.png")));
 
         assertEquals(List.of("signinResponce(1077, Asha Rao, http://example.com/asha.png, asha@example.com)"), CALLS);
     }
 
     @Test
     public void cachedAccountSignOutRevokeNoAccountAndConnectionFailure() throws Exception {
-        signIn(new Intent().putExtra("id", "1077").putExtra("name", "Asha Rao").putExtra("email", "asha@example.com"));
+        Game.signIn(activity, new Intent().putExtra("id", "1077").putExtra("name", "Asha Rao").putExtra("email", "asha@example.com"));
         GoogleUtils.googleInit();
         assertEquals(List.of("signinResponce(1077, Asha Rao, , asha@example.com)",
                 "signinResponce(1077, Asha Rao, , asha@example.com)"), CALLS);
@@ -58,24 +55,16 @@ public class GoogleUtilsTest {
         GoogleUtils.googleInit();
         assertEquals(List.of("logoutResponce(0, SUCCESS)"), CALLS);
 
-        signIn(new Intent().putExtra("id", "1077"));
+        Game.signIn(activity, new Intent().putExtra("id", "1077"));
         CALLS.clear();
         Game.call(GoogleUtils.class, "revokeAccess");
         GoogleUtils.googleInit();
-        signIn(null);
+        Game.signIn(activity, null);
         assertEquals(List.of(), CALLS);
 
         Field client = GoogleUtils.class.getDeclaredField("mGoogleApiClient");
         client.setAccessible(true);
         ((GoogleApiClient) client.get(null)).fail(new ConnectionResult(7, "NETWORK_ERROR"));
         assertEquals(List.of("onConnectionFailedCall(7, NETWORK_ERROR)"), CALLS);
-    }
-
-    /** The game's signIn, answered by the sign-in screen with the given result. */
-    private void signIn(Intent result) throws Exception {
-        Game.call(GoogleUtils.class, "signIn");
-        ShadowActivity.IntentForResult screen = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(7, screen.requestCode);
-        shadowOf(activity).receiveResult(screen.intent, result == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, result);
     }
 }
