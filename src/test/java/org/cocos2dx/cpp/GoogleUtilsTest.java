@@ -1,6 +1,7 @@
 package org.cocos2dx.cpp;
 
 import static org.junit.Assert.assertEquals;
+
 import android.app.Activity;
 import android.content.Intent;
 
