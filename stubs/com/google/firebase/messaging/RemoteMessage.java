@@ -1,4 +1,5 @@
-// Stand-in for a push message: made from values by whoever delivers it.
+// Stand-in for a push message: made from values by whoever delivers it. Without a title and a body
+// it is a data-only message, with no notification part.
 package com.google.firebase.messaging;
 
 import java.util.Map;
@@ -12,7 +13,7 @@ public final class RemoteMessage {
     public RemoteMessage(String from, Map<String, String> data, String title, String body) {
         this.from = from;
         this.data = data;
-        this.notification = new b(title, body);
+        this.notification = title == null && body == null ? null : new b(title, body);
     }
 
     public String getFrom() {

@@ -76,8 +76,6 @@ public class Cocos2dxImagePicker implements PreferenceManager.OnActivityResultLi
 
         Log.d("123","id = "+id);
         Log.d("123","path = "+path);
-        Log.d("123","panNo = "+panNo);
-        Log.d("123","aadharNo = "+aadharNo);
 
         try {
 
@@ -90,6 +88,8 @@ public class Cocos2dxImagePicker implements PreferenceManager.OnActivityResultLi
             Log.d("123","uploadBankDetails02");
 
             e.printStackTrace();
+            uploadResponce("Y","Somethings Went Wrong");
+            return;
         }
 
 
@@ -156,7 +156,8 @@ public class Cocos2dxImagePicker implements PreferenceManager.OnActivityResultLi
             @Override
             public void b(b<UploadImpsresponce> call, Throwable t) {
 
-                Log.e("123", t.getMessage());
+                Log.e("123", String.valueOf(t.getMessage()));
+                uploadResponce("Y","Somethings Went Wrong");
 
             }
         });

@@ -20,6 +20,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.skrgames.ludopremierleague.R;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Map;
 
@@ -44,7 +45,9 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
         Log.d("FROM",remoteMessage.getFrom());
 
 
-        sendNotification(notification,data);
+        if (notification != null) {
+            sendNotification(notification,data);
+        }
     }
 
 
@@ -74,7 +77,9 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
             String picture_url = data.get(FCM_PARAM);
             if (picture_url != null && !"".equals(picture_url)) {
                 URL url = new URL(picture_url);
-                Bitmap bigPicture = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                InputStream pictureStream = url.openConnection().getInputStream();
+                Bitmap bigPicture = BitmapFactory.decodeStream(pictureStream);
+                pictureStream.close();
                 i_2.b notiStyle = new i_2.b();
                 notiStyle.i(bigPicture);
                 notiStyle.j(messageBody.a());

@@ -101,6 +101,8 @@ public class GoogleUtils implements  GoogleApiClient.OnConnectionFailedListener,
 
             signinResponce(id,personName,personPhotoUrl,email);
 
+        } else {
+            onConnectionFailedCall(result.getStatus().getStatusCode(), result.getStatus().getStatusMessage());
         }
     }
 
@@ -129,6 +131,7 @@ public class GoogleUtils implements  GoogleApiClient.OnConnectionFailedListener,
                 .addApi(Auth.GOOGLE_SIGN_IN_API, gso)
                 .addOnConnectionFailedListener(new GoogleUtils())
                 .build();
+        mGoogleApiClient.connect();
 
 
 

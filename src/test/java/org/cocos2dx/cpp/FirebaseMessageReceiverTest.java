@@ -65,6 +65,9 @@ public class FirebaseMessageReceiverTest {
         posted = shadowOf(notifications).getNotification(0);
         assertEquals("Again", posted.extras.getString(Notification.EXTRA_TITLE));
         assertFalse(posted.extras.containsKey(Notification.EXTRA_PICTURE));
+
+        receiver.onMessageReceived(new RemoteMessage("sender", Map.of("picture", picture), null, null));
+        assertEquals("Again", shadowOf(notifications).getNotification(0).extras.getString(Notification.EXTRA_TITLE));
     }
 
     @Test

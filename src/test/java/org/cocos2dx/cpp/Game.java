@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
-import java.io.File;
 import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
 
@@ -40,11 +39,11 @@ final class Game {
         return condition.getAsBoolean();
     }
 
-    /** The game's openImage, answered by the system picker with the given file. */
-    static void pick(Activity activity, File image) {
+    /** The game's openImage, answered by the system picker with the given image. */
+    static void pick(Activity activity, Uri image) {
         Cocos2dxImagePicker.openImage();
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(image));
     }
 
     /** The game's signIn, answered by the sign-in screen with the given result; gives the screen's

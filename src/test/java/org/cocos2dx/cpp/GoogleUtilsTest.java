@@ -36,7 +36,8 @@ public class GoogleUtilsTest {
     @Test
     public void signInGivesTheAccountToTheGame() throws Exception {
         GoogleUtils.googleInit();
-        assertEquals(List.of(), CALLS);
+        assertEquals(List.of("onConnectionFailedCall(4, SIGN_IN_REQUIRED)"), CALLS);
+        CALLS.clear();
 
         assertEquals(7, Game.signIn(activity, new Intent().putExtra("id", "1077").putExtra("name", "Asha Rao")
                 .putExtra("email", "asha@example.com").putExtra("photoUrl", "http://example.com/asha.png")));
@@ -54,15 +55,17 @@ public class GoogleUtilsTest {
         CALLS.clear();
         Game.call(GoogleUtils.class, "signOut");
         GoogleUtils.googleInit();
-        assertEquals(List.of("logoutResponce(0, SUCCESS)"), CALLS);
+        assertEquals(List.of("logoutResponce(0, SUCCESS)", "onConnectionFailedCall(4, SIGN_IN_REQUIRED)"), CALLS);
 
         Game.signIn(activity, new Intent().putExtra("id", "1077"));
         CALLS.clear();
         Game.call(GoogleUtils.class, "revokeAccess");
         GoogleUtils.googleInit();
         Game.signIn(activity, null);
-        assertEquals(List.of(), CALLS);
+        assertEquals(List.of("onConnectionFailedCall(4, SIGN_IN_REQUIRED)",
+                "onConnectionFailedCall(12501, SIGN_IN_CANCELLED)"), CALLS);
 
+        CALLS.clear();
         Field client = GoogleUtils.class.getDeclaredField("mGoogleApiClient");
         client.setAccessible(true);
         ((GoogleApiClient) client.get(null)).fail(new ConnectionResult(7, "NETWORK_ERROR"));

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -40,7 +41,7 @@ public class StartExample {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         File image = File.createTempFile("pan-card", ".png");
         Files.copy(Path.of("src/main/res/drawable/titi.png"), image.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        Game.pick(activity, image);
+        Game.pick(activity, Uri.fromFile(image));
         Cocos2dxImagePicker.uploadBankDetails("42", image.getPath(), "ABCDE1234F", "123412341234");
         Game.await(() -> ShadowCocos2dxImagePicker.CALLS.size() == 2);
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.net.Uri;
 import android.util.Log;
 
 import com.sun.net.httpserver.HttpServer;
@@ -33,16 +34,17 @@ public class UploadVerificationTest {
 
     private static final List<String> CALLS = ShadowCocos2dxImagePicker.CALLS;
     private GameServer server;
+    private Activity activity;
     private File image;
 
     @Before
     public void pickImage() throws Exception {
         server = GameServer.start();
-        Activity activity = Game.start();
+        activity = Game.start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         image = File.createTempFile("pan", ".png");
         Files.write(image.toPath(), new byte[]{1, 2, 3, 4, 5});
-        Game.pick(activity, image);
+        Game.pick(activity, Uri.fromFile(image));
         CALLS.clear();
     }
 
@@ -53,6 +55,7 @@ public class UploadVerificationTest {
 
     @Test
     public void uploadReachesTheServerAndItsAnswerTheGame() throws Exception {
+        ShadowLog.clear();
         Cocos2dxImagePicker.uploadBankDetails("42", image.getPath(), "ABCDE1234F", "123412341234");
 
         assertTrue(Game.await(() -> !CALLS.isEmpty()));
@@ -60,6 +63,19 @@ public class UploadVerificationTest {
         assertEquals(1, server.requests.size());
         assertTrue(server.requests.get(0).startsWith("POST /addVerification multipart/form-data; boundary="));
         assertTrue(server.requests.get(0).contains("filename=\"" + image.getName() + "\""));
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains("ABCDE1234F") || log.msg.contains("123412341234")));
+    }
+
+    @Test
+    public void imageThatCouldNotBeFoundIsNotUploaded() throws Exception {
+        Uri unknown = Uri.parse("content://media/images/7");
+        Game.pick(activity, unknown);
+        CALLS.clear();
+
+        Cocos2dxImagePicker.uploadBankDetails("42", unknown.toString(), "ABCDE1234F", "123412341234");
+
+        assertEquals(List.of("uploadResponce(Y, Somethings Went Wrong)"), CALLS);
+        assertEquals(List.of(), server.requests);
     }
 
     @Test
@@ -86,8 +102,9 @@ public class UploadVerificationTest {
         CALLS.clear();
         ShadowLog.clear();
         Cocos2dxImagePicker.uploadBankDetails("42", image.getPath(), "ABCDE1234F", "123412341234");
-        assertTrue(Game.await(() -> ShadowLog.getLogsForTag("123").stream().anyMatch(log -> log.type == Log.ERROR)));
-        assertEquals(List.of(), CALLS);
+        assertTrue(Game.await(() -> !CALLS.isEmpty()));
+        assertEquals(List.of("uploadResponce(Y, Somethings Went Wrong)"), CALLS);
+        assertTrue(ShadowLog.getLogsForTag("123").stream().anyMatch(log -> log.type == Log.ERROR));
     }
 
     /** A server that gives every request the same answer, reached through the proxy setting. The

@@ -1,5 +1,6 @@
-// Stand-in for the client of the sign-in service: keeps its connection-failed listeners. No
-// service is connected; fail(...) stands in for the service reporting a failed connection.
+// Stand-in for the client of the sign-in service: keeps its connection-failed listeners, and what
+// waits for connect(). No service is reached; fail(...) stands in for the service reporting a
+// failed connection.
 package com.google.android.gms.common.api;
 
 import android.content.Context;
@@ -13,9 +14,25 @@ import java.util.List;
 public final class GoogleApiClient {
 
     private final List<OnConnectionFailedListener> listeners;
+    private final List<Runnable> waiting = new ArrayList<>();
+    private boolean connected;
 
     private GoogleApiClient(List<OnConnectionFailedListener> listeners) {
         this.listeners = listeners;
+    }
+
+    public void connect() {
+        connected = true;
+        waiting.forEach(Runnable::run);
+        waiting.clear();
+    }
+
+    boolean isConnected() {
+        return connected;
+    }
+
+    void whenConnected(Runnable task) {
+        waiting.add(task);
     }
 
     public void fail(ConnectionResult result) {

@@ -1,16 +1,18 @@
-// Stand-in for a pending result of the sign-in service: the stand-in's results are ready at once.
+// Stand-in for a pending result of the sign-in service: ready once its client is connected.
 package com.google.android.gms.common.api;
 
 public final class OptionalPendingResult<R> {
 
+    private final GoogleApiClient client;
     private final R result;
 
-    public OptionalPendingResult(R result) {
+    public OptionalPendingResult(GoogleApiClient client, R result) {
+        this.client = client;
         this.result = result;
     }
 
     public boolean isDone() {
-        return true;
+        return client.isConnected();
     }
 
     public R get() {
@@ -18,6 +20,10 @@ public final class OptionalPendingResult<R> {
     }
 
     public void setResultCallback(ResultCallback<? super R> callback) {
-        callback.onResult(result);
+        if (isDone()) {
+            callback.onResult(result);
+        } else {
+            client.whenConnected(() -> callback.onResult(result));
+        }
     }
 }

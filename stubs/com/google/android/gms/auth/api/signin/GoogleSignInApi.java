@@ -1,6 +1,7 @@
 // Stand-in for the sign-in service. The sign-in screen's result Intent carries the account as the
 // extras "id", "name", "email" and "photoUrl"; without "id" it is a cancelled sign-in. Silent
-// sign-in answers the account last signed in; sign-out and revoke forget it.
+// sign-in answers the account last signed in; sign-out and revoke forget it. Each answers once the
+// client is connected.
 package com.google.android.gms.auth.api.signin;
 
 import android.content.Intent;
@@ -30,14 +31,14 @@ public final class GoogleSignInApi {
     }
 
     public OptionalPendingResult<GoogleSignInResult> silentSignIn(GoogleApiClient client) {
-        return new OptionalPendingResult<>(signedIn == null
+        return new OptionalPendingResult<>(client, signedIn == null
                 ? new GoogleSignInResult(null, new Status(4, "SIGN_IN_REQUIRED"))
                 : new GoogleSignInResult(signedIn, SUCCESS));
     }
 
     public OptionalPendingResult<Status> signOut(GoogleApiClient client) {
         signedIn = null;
-        return new OptionalPendingResult<>(SUCCESS);
+        return new OptionalPendingResult<>(client, SUCCESS);
     }
 
     public OptionalPendingResult<Status> revokeAccess(GoogleApiClient client) {
