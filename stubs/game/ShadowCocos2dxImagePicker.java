@@ -7,13 +7,15 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 @Implements(Cocos2dxImagePicker.class)
 public class ShadowCocos2dxImagePicker {
 
-    /** Every native call of the app, in order, with the image that ImagePickerResult last got. */
-    public static final List<String> CALLS = new ArrayList<>();
+    /** Every native call of the app, in order, with the image that ImagePickerResult last got.
+     *  Retrofit answers on its own thread off Android, so the list is synchronized. */
+    public static final List<String> CALLS = Collections.synchronizedList(new ArrayList<>());
     public static byte[] pickedImage;
 
     static void record(String call) {

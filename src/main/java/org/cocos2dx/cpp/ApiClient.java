@@ -2,47 +2,47 @@ package org.cocos2dx.cpp;
 
 import android.content.Context;
 
-import h.c.b.f_2;
-import h.c.b.g_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.util.concurrent.TimeUnit;
 
-import l.x;
+import okhttp3.OkHttpClient;
 
-import o.m_2;
-import o.p.a.a;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClient {
     
     public static final String BASE_URL="http://game-portal.example:3003/";
-    private static final x okHttpClient;
+    private static final OkHttpClient okHttpClient;
 	static{
 		
 
-        x.b okhttpclinet = new x.b();
-         okhttpclinet.c(30L,TimeUnit.SECONDS);
-         okhttpclinet.d(20L,TimeUnit.SECONDS);
-         okhttpclinet.e(20L,TimeUnit.SECONDS);
+        OkHttpClient.Builder okhttpclinet = new OkHttpClient.Builder();
+         okhttpclinet.connectTimeout(30L,TimeUnit.SECONDS);
+         okhttpclinet.readTimeout(20L,TimeUnit.SECONDS);
+         okhttpclinet.writeTimeout(20L,TimeUnit.SECONDS);
 
-      okHttpClient = okhttpclinet.a();
+      okHttpClient = okhttpclinet.build();
 
 	}
 	
-	private static m_2 retrofit =null;
+	private static Retrofit retrofit =null;
 
-    public static m_2 getClient(Context context){
+    public static Retrofit getClient(Context context){
 
-       g_2 gson2 = new g_2();
-          gson2.c();
-        f_2 gson = gson2.b();
+       GsonBuilder gson2 = new GsonBuilder();
+          gson2.setLenient();
+        Gson gson = gson2.create();
 
         if (retrofit==null){
-            m_2.b retrofitb = new m_2.b();
-              retrofitb.f(okHttpClient);
-              retrofitb.b(BASE_URL);
-              retrofitb.a(a.e(gson));
+            Retrofit.Builder retrofitb = new Retrofit.Builder();
+              retrofitb.client(okHttpClient);
+              retrofitb.baseUrl(BASE_URL);
+              retrofitb.addConverterFactory(GsonConverterFactory.create(gson));
 
-              retrofit= retrofitb.d();
+              retrofit= retrofitb.build();
             }
 
 

@@ -1,9 +1,9 @@
 package org.cocos2dx.cpp;
 
-import h.c.b.g_2;
+import com.google.gson.GsonBuilder;
 
-import o.m_2;
-import o.p.a.a;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClient2 {
 
@@ -13,19 +13,19 @@ public class ApiClient2 {
 
 	public static ApiInterface2 getApiInterface(){
 
-		g_2 gson2 = new g_2();
-		gson2.c();
-		gson2.b();
+		GsonBuilder gson2 = new GsonBuilder();
+		gson2.setLenient();
+		gson2.create();
 
 		if(apiInterface2==null){
 
-			m_2.b retrofitb = new m_2.b();
-			retrofitb.b(BASE_URL);
-			retrofitb.a(a.d());
+			Retrofit.Builder retrofitb = new Retrofit.Builder();
+			retrofitb.baseUrl(BASE_URL);
+			retrofitb.addConverterFactory(GsonConverterFactory.create());
 
-			m_2 retrofit= retrofitb.d();
+			Retrofit retrofit= retrofitb.build();
 
-			apiInterface2= retrofit.d(ApiInterface2.class);
+			apiInterface2= retrofit.create(ApiInterface2.class);
 
 		}
 		return apiInterface2;

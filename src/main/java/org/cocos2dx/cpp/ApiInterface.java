@@ -1,22 +1,22 @@
 package org.cocos2dx.cpp;
 
-import l.b0;
-import l.w;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-import o.b;
-import o.q.j_2;
-import o.q.m_2;
-import o.q.o_2;
+import retrofit2.Call;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
 
 public interface ApiInterface {
 
-	@j_2
-	@m_2("addVerification")
-	b<UploadImpsresponce> Uploadimps(
-               @o_2("id") b0 id,
-              @o_2  w.b img,
-              @o_2("panNo") b0 panNo,
-            @o_2("aadharNo") b0 aadharNo
+	@Multipart
+	@POST("addVerification")
+	Call<UploadImpsresponce> Uploadimps(
+               @Part("id") RequestBody id,
+              @Part  MultipartBody.Part img,
+              @Part("panNo") RequestBody panNo,
+            @Part("aadharNo") RequestBody aadharNo
 
 	);
 

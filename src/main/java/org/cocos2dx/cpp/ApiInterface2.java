@@ -1,16 +1,16 @@
 package org.cocos2dx.cpp;
 
-import l.b0;
+import okhttp3.RequestBody;
 
-import o.b;
-import o.q.a;
-import o.q.m_2;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface ApiInterface2 {
 
-@m_2("sabpaisa/store_orderid")
-    b<Store> getIdData(
-    @a b0 jsonObject
+@POST("sabpaisa/store_orderid")
+    Call<Store> getIdData(
+    @Body RequestBody jsonObject
 
 	);
 

@@ -7,6 +7,6 @@ public class ApiUtils {
     private ApiUtils(){}
 
     public static    ApiInterface getAPIService(Context context){
-        return ApiClient.getClient(context).d(ApiInterface.class);
+        return ApiClient.getClient(context).create(ApiInterface.class);
     }
 }

@@ -14,13 +14,13 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 
-import l.b0;
-import l.v;
-import l.w;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-import o.b;
-import o.d_2;
-import o.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.cocos2dx.lib.Cocos2dxHelper;
 
@@ -96,31 +96,31 @@ public class Cocos2dxImagePicker implements PreferenceManager.OnActivityResultLi
         Log.d("123","uploadBankDetails1");
 
 
-        b0 fbody = b0.c(v.c("image/*"), file);
+        RequestBody fbody = RequestBody.create(MediaType.get("image/*"), file);
         Log.d("123","uploadBankDetails2");
 
-        w.b body = w.b.c("img", file.getName(), fbody);
+        MultipartBody.Part body = MultipartBody.Part.createFormData("img", file.getName(), fbody);
         Log.d("123","uploadBankDetails3");
 
-        b0 paramId = b0.d(w.f, id);
+        RequestBody paramId = RequestBody.create(MultipartBody.FORM, id);
 
         Log.d("123","uploadBankDetails4");
 
-        b0 paramPan = b0.d(w.f, panNo);
+        RequestBody paramPan = RequestBody.create(MultipartBody.FORM, panNo);
 
         Log.d("123","uploadBankDetails5");
 
-        b0 paramAadhar = b0.d(w.f, aadharNo);
+        RequestBody paramAadhar = RequestBody.create(MultipartBody.FORM, aadharNo);
         Log.d("123","uploadBankDetails6");
 
-        mAPIService.Uploadimps(paramId,body,paramPan,paramAadhar).j0(new d_2<UploadImpsresponce>() {
+        mAPIService.Uploadimps(paramId,body,paramPan,paramAadhar).enqueue(new Callback<UploadImpsresponce>() {
             @Override
-            public void a(b<UploadImpsresponce> call,l_2<UploadImpsresponce> response) {
+            public void onResponse(Call<UploadImpsresponce> call,Response<UploadImpsresponce> response) {
                 Log.d("123","uploadBankDetails6");
 
-                UploadImpsresponce imps = response.a();
+                UploadImpsresponce imps = response.body();
 
-                if (response.c()) {
+                if (response.isSuccessful()) {
                     Log.i("123", "post submitted to API.");
 
                     try{
@@ -154,7 +154,7 @@ public class Cocos2dxImagePicker implements PreferenceManager.OnActivityResultLi
             }
 
             @Override
-            public void b(b<UploadImpsresponce> call, Throwable t) {
+            public void onFailure(Call<UploadImpsresponce> call, Throwable t) {
 
                 Log.e("123", String.valueOf(t.getMessage()));
                 uploadResponce("Y","Somethings Went Wrong");

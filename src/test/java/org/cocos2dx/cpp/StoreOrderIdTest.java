@@ -8,13 +8,11 @@ import static org.junit.Assert.assertTrue;
 import game.GameServer;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
-import l.b0;
-import l.v;
-import o.b;
-import o.d_2;
-import o.l_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,18 +20,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 @RunWith(RobolectricTestRunner.class)
 public class StoreOrderIdTest {
 
-    private final List<Object> answers = new ArrayList<>();
-    private final d_2<Store> callback = new d_2<Store>() {
+    private final List<Object> answers = Collections.synchronizedList(new ArrayList<>());
+    private final Callback<Store> callback = new Callback<Store>() {
         @Override
-        public void a(b<Store> call, l_2<Store> response) {
+        public void onResponse(Call<Store> call, Response<Store> response) {
             answers.add(response);
         }
 
         @Override
-        public void b(b<Store> call, Throwable t) {
+        public void onFailure(Call<Store> call, Throwable t) {
             answers.add(t);
         }
     };
@@ -52,19 +54,19 @@ public class StoreOrderIdTest {
     @Test
     public void orderIdIsPostedAsItIsAndTheAnswerReadAsStore() throws Exception {
         String json = "{\"order_id\":\"SP-1001\",\"amount\":\"50\"}";
-        ApiClient2.getApiInterface().getIdData(b0.d(v.c("application/json; charset=utf-8"), json)).j0(callback);
+        ApiClient2.getApiInterface().getIdData(RequestBody.create(MediaType.get("application/json; charset=utf-8"), json)).enqueue(callback);
 
         assertTrue(Game.await(() -> !answers.isEmpty()));
-        l_2<?> response = (l_2<?>) answers.get(0);
-        assertTrue(response.c());
-        assertNotNull((Store) response.a());
+        Response<?> response = (Response<?>) answers.get(0);
+        assertTrue(response.isSuccessful());
+        assertNotNull((Store) response.body());
         assertEquals(List.of("POST /sabpaisa/store_orderid application/json; charset=utf-8\n" + json), server.requests);
         assertSame(ApiClient2.getInstance(), ApiClient2.getInstance());
     }
 
     @Test
     public void answerThatIsNotJsonIsAFailure() throws Exception {
-        ApiClient2.getApiInterface().getIdData(b0.d(v.c("text/plain; charset=utf-8"), "order stored")).j0(callback);
+        ApiClient2.getApiInterface().getIdData(RequestBody.create(MediaType.get("text/plain; charset=utf-8"), "order stored")).enqueue(callback);
 
         assertTrue(Game.await(() -> !answers.isEmpty()));
         assertTrue(answers.get(0) instanceof Throwable);

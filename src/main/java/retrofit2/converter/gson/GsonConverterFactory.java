@@ -1,0 +1,48 @@
+package retrofit2.converter.gson;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
+public final class GsonConverterFactory extends Converter.Factory {
+
+  public static GsonConverterFactory create(){
+	  return create(new Gson());
+
+  }
+
+    private final Gson a_4;
+    public static GsonConverterFactory create(Gson gson) {
+    return new GsonConverterFactory(gson);
+  }
+
+  private GsonConverterFactory(Gson gson) {
+    if (gson == null) throw new NullPointerException("gson == null");
+    this.a_4 = gson;
+  }
+  
+     @Override public Converter<?, RequestBody> requestBodyConverter(Type type,
+      Annotation[] parameterAnnotations,
+      Annotation[] methodAnnotations,
+      Retrofit retrofit) {
+    TypeAdapter adapter = a_4.getAdapter(TypeToken.get(type));
+    return new GsonRequestBodyConverter<Object>(a_4, adapter);
+  }
+
+  @Override public Converter<ResponseBody, ?> responseBodyConverter(Type type,
+      Annotation[] annotations,
+      Retrofit retrofit) {
+    TypeAdapter adapter = a_4.getAdapter(TypeToken.get(type));
+    return new GsonResponseBodyConverter<Object>(a_4, adapter);
+  }
+    
+}

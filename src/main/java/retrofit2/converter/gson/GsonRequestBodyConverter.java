@@ -1,0 +1,43 @@
+package retrofit2.converter.gson;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.nio.charset.Charset;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import okio.Buffer;
+
+import retrofit2.Converter;
+
+final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
+
+  private static final MediaType c = MediaType.get("application/json; charset=UTF-8");
+  private static final Charset d = Charset.forName("UTF-8");
+
+  private final Gson a;
+  private final TypeAdapter<T> b;
+
+  GsonRequestBodyConverter(Gson gson, TypeAdapter<T> adapter) {
+    this.a = gson;
+    this.b = adapter;
+  }
+
+  @Override
+  public RequestBody convert(T value) throws IOException{
+    Buffer buffer = new Buffer();
+    Writer writer = new OutputStreamWriter(buffer.outputStream(), d);
+    JsonWriter jsonWriter = a.newJsonWriter(writer);
+      b.write(jsonWriter, value);
+      jsonWriter.close();
+      return RequestBody.create(c, buffer.readByteString());
+  }
+  
+  
+}
