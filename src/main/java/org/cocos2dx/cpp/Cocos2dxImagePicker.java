@@ -8,7 +8,8 @@ import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
-import androidx.core.content.a;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -43,10 +44,10 @@ public class Cocos2dxImagePicker implements PreferenceManager.OnActivityResultLi
     int REQUEST_CAMERA = 0;
     public static   String imageFilePath;
     public static   void openImage() {
-        if (a.a(Cocos2dxHelper.getActivity(),
+        if (ContextCompat.checkSelfPermission(Cocos2dxHelper.getActivity(),
                 Manifest.permission.READ_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_GRANTED) {
 
-            androidx.core.app.a.p(
+            ActivityCompat.requestPermissions(
                     Cocos2dxHelper.getActivity(),
                     PERMISSIONS_STORAGE,
                     REQUEST_PERMISSION

@@ -14,7 +14,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.core.app.i_2;
+import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -61,17 +61,17 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
         resultIntent.putExtras(extras);
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-        i_2.e_2 notificationBuilder = new i_2.e_2(this, "default");
-        notificationBuilder.l(messageBody.c());
-        notificationBuilder.k(messageBody.a());
-        notificationBuilder.f(true);
-        notificationBuilder.w(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
-        notificationBuilder.j(pendingIntent);
-        notificationBuilder.i("Hello");
-        notificationBuilder.p(BitmapFactory.decodeResource(this.getResources(), R.drawable.titi));
-        notificationBuilder.m(Notification.PRIORITY_MAX);
-        notificationBuilder.s(++numMessages);
-        notificationBuilder.v(R.drawable.titi);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "default");
+        notificationBuilder.setContentTitle(messageBody.c());
+        notificationBuilder.setContentText(messageBody.a());
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+        notificationBuilder.setContentIntent(pendingIntent);
+        notificationBuilder.setContentInfo("Hello");
+        notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.drawable.titi));
+        notificationBuilder.setPriority(Notification.PRIORITY_MAX);
+        notificationBuilder.setNumber(++numMessages);
+        notificationBuilder.setSmallIcon(R.drawable.titi);
 
         try {
             String picture_url = data.get(FCM_PARAM);
@@ -80,10 +80,10 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
                 InputStream pictureStream = url.openConnection().getInputStream();
                 Bitmap bigPicture = BitmapFactory.decodeStream(pictureStream);
                 pictureStream.close();
-                i_2.b notiStyle = new i_2.b();
-                notiStyle.i(bigPicture);
-                notiStyle.j(messageBody.a());
-                notificationBuilder.x(notiStyle);
+                NotificationCompat.BigPictureStyle notiStyle = new NotificationCompat.BigPictureStyle();
+                notiStyle.bigPicture(bigPicture);
+                notiStyle.setSummaryText(messageBody.a());
+                notificationBuilder.setStyle(notiStyle);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -104,7 +104,7 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
             notificationManager.createNotificationChannel(notificationChannel);
         }
 
-        notificationManager.notify(0, notificationBuilder.b());
+        notificationManager.notify(0, notificationBuilder.build());
     }
 
 

@@ -3,12 +3,12 @@ package androidx.core.content;
 
 import android.content.Context;
 
-public final class a {
+public final class ContextCompat {
 
-  private a() {
+  private ContextCompat() {
   }
 
-  public static int a(Context context, String permission) {
+  public static int checkSelfPermission(Context context, String permission) {
     return context.checkSelfPermission(permission);
   }
 }

@@ -3,12 +3,12 @@ package androidx.core.app;
 
 import android.app.Activity;
 
-public final class a {
+public final class ActivityCompat {
 
-  private a() {
+  private ActivityCompat() {
   }
 
-  public static void p(Activity activity, String[] permissions, int requestCode) {
+  public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
     activity.requestPermissions(permissions, requestCode);
   }
 }
