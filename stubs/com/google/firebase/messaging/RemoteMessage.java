@@ -8,12 +8,12 @@ public final class RemoteMessage {
 
     private final String from;
     private final Map<String, String> data;
-    private final b notification;
+    private final Notification notification;
 
     public RemoteMessage(String from, Map<String, String> data, String title, String body) {
         this.from = from;
         this.data = data;
-        this.notification = title == null && body == null ? null : new b(title, body);
+        this.notification = title == null && body == null ? null : new Notification(title, body);
     }
 
     public String getFrom() {
@@ -24,25 +24,25 @@ public final class RemoteMessage {
         return data;
     }
 
-    public b v0() {
+    public Notification getNotification() {
         return notification;
     }
 
-    public static final class b {
+    public static final class Notification {
 
         private final String title;
         private final String body;
 
-        b(String title, String body) {
+        Notification(String title, String body) {
             this.title = title;
             this.body = body;
         }
 
-        public String c() {
+        public String getTitle() {
             return title;
         }
 
-        public String a() {
+        public String getBody() {
             return body;
         }
     }

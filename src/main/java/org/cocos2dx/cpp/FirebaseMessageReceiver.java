@@ -40,7 +40,7 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
 
         super.onMessageReceived(remoteMessage);
-        RemoteMessage.b notification = remoteMessage.v0();
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
         Map<String, String> data = remoteMessage.getData();
         Log.d("FROM",remoteMessage.getFrom());
 
@@ -51,7 +51,7 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
     }
 
 
-    private void sendNotification(RemoteMessage.b messageBody, Map<String, String> data) {
+    private void sendNotification(RemoteMessage.Notification messageBody, Map<String, String> data) {
 
         Bundle extras = new Bundle();
         extras.putString(FCM_PARAM, data.get(FCM_PARAM));
@@ -62,8 +62,8 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "default");
-        notificationBuilder.setContentTitle(messageBody.c());
-        notificationBuilder.setContentText(messageBody.a());
+        notificationBuilder.setContentTitle(messageBody.getTitle());
+        notificationBuilder.setContentText(messageBody.getBody());
         notificationBuilder.setAutoCancel(true);
         notificationBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
         notificationBuilder.setContentIntent(pendingIntent);
@@ -82,7 +82,7 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
                 pictureStream.close();
                 NotificationCompat.BigPictureStyle notiStyle = new NotificationCompat.BigPictureStyle();
                 notiStyle.bigPicture(bigPicture);
-                notiStyle.setSummaryText(messageBody.a());
+                notiStyle.setSummaryText(messageBody.getBody());
                 notificationBuilder.setStyle(notiStyle);
             }
         } catch (Exception e) {
