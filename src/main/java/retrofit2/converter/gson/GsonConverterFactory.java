@@ -20,29 +20,29 @@ public final class GsonConverterFactory extends Converter.Factory {
 
   }
 
-    private final Gson a_4;
+    private final Gson gson;
     public static GsonConverterFactory create(Gson gson) {
     return new GsonConverterFactory(gson);
   }
 
   private GsonConverterFactory(Gson gson) {
     if (gson == null) throw new NullPointerException("gson == null");
-    this.a_4 = gson;
+    this.gson = gson;
   }
   
      @Override public Converter<?, RequestBody> requestBodyConverter(Type type,
       Annotation[] parameterAnnotations,
       Annotation[] methodAnnotations,
       Retrofit retrofit) {
-    TypeAdapter adapter = a_4.getAdapter(TypeToken.get(type));
-    return new GsonRequestBodyConverter<Object>(a_4, adapter);
+    TypeAdapter adapter = gson.getAdapter(TypeToken.get(type));
+    return new GsonRequestBodyConverter<Object>(gson, adapter);
   }
 
   @Override public Converter<ResponseBody, ?> responseBodyConverter(Type type,
       Annotation[] annotations,
       Retrofit retrofit) {
-    TypeAdapter adapter = a_4.getAdapter(TypeToken.get(type));
-    return new GsonResponseBodyConverter<Object>(a_4, adapter);
+    TypeAdapter adapter = gson.getAdapter(TypeToken.get(type));
+    return new GsonResponseBodyConverter<Object>(gson, adapter);
   }
     
 }

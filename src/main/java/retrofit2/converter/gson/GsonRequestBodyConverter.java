@@ -18,25 +18,25 @@ import retrofit2.Converter;
 
 final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
 
-  private static final MediaType c = MediaType.get("application/json; charset=UTF-8");
-  private static final Charset d = Charset.forName("UTF-8");
+  private static final MediaType MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
+  private static final Charset UTF_8 = Charset.forName("UTF-8");
 
-  private final Gson a;
-  private final TypeAdapter<T> b;
+  private final Gson gson;
+  private final TypeAdapter<T> adapter;
 
   GsonRequestBodyConverter(Gson gson, TypeAdapter<T> adapter) {
-    this.a = gson;
-    this.b = adapter;
+    this.gson = gson;
+    this.adapter = adapter;
   }
 
   @Override
   public RequestBody convert(T value) throws IOException{
     Buffer buffer = new Buffer();
-    Writer writer = new OutputStreamWriter(buffer.outputStream(), d);
-    JsonWriter jsonWriter = a.newJsonWriter(writer);
-      b.write(jsonWriter, value);
+    Writer writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
+    JsonWriter jsonWriter = gson.newJsonWriter(writer);
+      adapter.write(jsonWriter, value);
       jsonWriter.close();
-      return RequestBody.create(c, buffer.readByteString());
+      return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
   }
   
   

@@ -12,21 +12,21 @@ import retrofit2.Converter;
 
 final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
 
-   private final Gson a;
-     private final TypeAdapter<T> b;
+   private final Gson gson;
+     private final TypeAdapter<T> adapter;
      
      GsonResponseBodyConverter(Gson gson,TypeAdapter<T> adapter){
-      this.a=gson;
-      this.b =adapter;
+      this.gson=gson;
+      this.adapter =adapter;
      }
 
 
     @Override
     public T convert(ResponseBody value)throws IOException{
       
-       JsonReader jsonReader=this.a.newJsonReader(value.charStream());
+       JsonReader jsonReader=this.gson.newJsonReader(value.charStream());
        try{
-         return b.read(jsonReader);
+         return adapter.read(jsonReader);
        }
           finally { 
                   value.close();
