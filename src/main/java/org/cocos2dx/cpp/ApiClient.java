@@ -19,12 +19,11 @@ public class ApiClient {
 	static{
 		
 
-        OkHttpClient.Builder okhttpclinet = new OkHttpClient.Builder();
-         okhttpclinet.connectTimeout(30L,TimeUnit.SECONDS);
-         okhttpclinet.readTimeout(20L,TimeUnit.SECONDS);
-         okhttpclinet.writeTimeout(20L,TimeUnit.SECONDS);
-
-      okHttpClient = okhttpclinet.build();
+        okHttpClient = new OkHttpClient.Builder()
+                .connectTimeout(30L,TimeUnit.SECONDS)
+                .readTimeout(20L,TimeUnit.SECONDS)
+                .writeTimeout(20L,TimeUnit.SECONDS)
+                .build();
 
 	}
 	
@@ -32,17 +31,16 @@ public class ApiClient {
 
     public static Retrofit getClient(Context context){
 
-       GsonBuilder gson2 = new GsonBuilder();
-          gson2.setLenient();
-        Gson gson = gson2.create();
+        Gson gson = new GsonBuilder()
+                .setLenient()
+                .create();
 
         if (retrofit==null){
-            Retrofit.Builder retrofitb = new Retrofit.Builder();
-              retrofitb.client(okHttpClient);
-              retrofitb.baseUrl(BASE_URL);
-              retrofitb.addConverterFactory(GsonConverterFactory.create(gson));
-
-              retrofit= retrofitb.build();
+            retrofit = new Retrofit.Builder()
+                    .client(okHttpClient)
+                    .baseUrl(BASE_URL)
+                    .addConverterFactory(GsonConverterFactory.create(gson))
+                    .build();
             }
 
 

@@ -1,7 +1,5 @@
 package org.cocos2dx.cpp;
 
-import com.google.gson.GsonBuilder;
-
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -13,19 +11,13 @@ public class ApiClient2 {
 
 	public static ApiInterface2 getApiInterface(){
 
-		GsonBuilder gson2 = new GsonBuilder();
-		gson2.setLenient();
-		gson2.create();
-
 		if(apiInterface2==null){
 
-			Retrofit.Builder retrofitb = new Retrofit.Builder();
-			retrofitb.baseUrl(BASE_URL);
-			retrofitb.addConverterFactory(GsonConverterFactory.create());
-
-			Retrofit retrofit= retrofitb.build();
-
-			apiInterface2= retrofit.create(ApiInterface2.class);
+			apiInterface2 = new Retrofit.Builder()
+					.baseUrl(BASE_URL)
+					.addConverterFactory(GsonConverterFactory.create())
+					.build()
+					.create(ApiInterface2.class);
 
 		}
 		return apiInterface2;
