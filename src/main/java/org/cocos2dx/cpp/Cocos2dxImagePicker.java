@@ -19,11 +19,11 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
+import org.cocos2dx.lib.Cocos2dxHelper;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-
-import org.cocos2dx.lib.Cocos2dxHelper;
 
 public class Cocos2dxImagePicker implements PreferenceManager.OnActivityResultListener {
 
